@@ -1,0 +1,101 @@
+package com.fenvivel.plugins.keyboard;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaInterface;
+import org.apache.cordova.CordovaPlugin;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginResult;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class ChatKeyboard extends CordovaPlugin {
+	private View rootView = null;
+	private ViewTreeObserver.OnGlobalLayoutListener list;
+
+	@Override
+	public void initialize(CordovaInterface cordova, CordovaWebView webView) {
+		super.initialize(cordova, webView);
+	    
+	}
+
+	@Override
+	public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+		
+		if ("init".equals(action)) {
+			cordova.getThreadPool().execute(new Runnable() {
+				public void run() {
+					
+					DisplayMetrics dm = new DisplayMetrics();
+					cordova.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+					final float density = dm.density;
+
+					rootView = cordova.getActivity().getWindow().getDecorView().findViewById(
+						android.R.id.content).getRootView();
+
+					list = new ViewTreeObserver.OnGlobalLayoutListener() {
+						private int position = 0;
+
+						@Override
+						public void onGlobalLayout() {
+							Rect r = new Rect();
+							rootView.getWindowVisibleDisplayFrame(r);
+
+							rootView.getRootView().getHeight();
+
+							Display display = cordova.getActivity().getWindowManager().getDefaultDisplay();
+							Point size = new Point();
+							display.getSize(size);
+							int px = size.y - r.bottom;
+							// Pixels hidden below the visible frame, converted to dp, for example
+							// 840 px at density 2.625 gives 320 dp.
+							int kb = (int)(px/density);
+							
+							// Only gaps over 100 dp count as a keyboard, and "S" is sent only when
+							// the height changed.
+							if (kb > 100 && kb != position) {
+								String offsetStr = "S" + Integer.toString(kb);
+								PluginResult result = new PluginResult(PluginResult.Status.OK, offsetStr);
+								// Keeping the callback lets later layouts reuse it.
+								result.setKeepCallback(true);
+								callbackContext.sendPluginResult(result);
+							} else if (kb != position && (position-kb) > 100) {
+								String offsetStr = "H";
+								PluginResult result = new PluginResult(PluginResult.Status.OK, offsetStr);
+								result.setKeepCallback(true);
+								callbackContext.sendPluginResult(result);
+							}
+							// Updated on every layout, so each check compares against the latest
+							// height.
+							position = kb;
+						}
+					};
+
+					rootView.getViewTreeObserver().addOnGlobalLayoutListener(list);
+
+					// This first empty OK also keeps the callback open for later events.
+					PluginResult r = new PluginResult(PluginResult.Status.OK);
+					r.setKeepCallback(true);
+					callbackContext.sendPluginResult(r);
+					
+				}
+			});
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void onDestroy() {
+		// init may never have been called
+		if (rootView != null) {
+			rootView.getViewTreeObserver().removeOnGlobalLayoutListener(list);
+		}
+	}
+}
