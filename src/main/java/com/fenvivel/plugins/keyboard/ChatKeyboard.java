@@ -29,9 +29,9 @@ public class ChatKeyboard extends CordovaPlugin {
 	public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
 		
 		if ("init".equals(action)) {
-			cordova.getThreadPool().execute(new Runnable() {
+			cordova.getActivity().runOnUiThread(new Runnable() {
 				public void run() {
-					
+					onDestroy(); // drops an earlier init's listener
 					DisplayMetrics dm = new DisplayMetrics();
 					cordova.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 					final float density = dm.density;
