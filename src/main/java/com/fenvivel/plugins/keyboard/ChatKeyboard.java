@@ -47,8 +47,6 @@ public class ChatKeyboard extends CordovaPlugin {
 							Rect r = new Rect();
 							rootView.getWindowVisibleDisplayFrame(r);
 
-							rootView.getRootView().getHeight();
-
 							Display display = cordova.getActivity().getWindowManager().getDefaultDisplay();
 							Point size = new Point();
 							display.getSize(size);
