@@ -58,14 +58,12 @@ public class ChatKeyboard extends CordovaPlugin {
 							// Only gaps over 100 dp count as a keyboard, and "S" is sent only when
 							// the height changed.
 							if (kb > 100 && kb != position) {
-								String offsetStr = "S" + Integer.toString(kb);
-								PluginResult result = new PluginResult(PluginResult.Status.OK, offsetStr);
+								PluginResult result = new PluginResult(PluginResult.Status.OK, "S" + Integer.toString(kb));
 								// Keeping the callback lets later layouts reuse it.
 								result.setKeepCallback(true);
 								callbackContext.sendPluginResult(result);
 							} else if (kb != position && (position-kb) > 100) {
-								String offsetStr = "H";
-								PluginResult result = new PluginResult(PluginResult.Status.OK, offsetStr);
+								PluginResult result = new PluginResult(PluginResult.Status.OK, "H");
 								result.setKeepCallback(true);
 								callbackContext.sendPluginResult(result);
 							}
