@@ -17,7 +17,7 @@ import org.json.JSONException;
 
 public class ChatKeyboard extends CordovaPlugin {
 	private View rootView = null;
-	private ViewTreeObserver.OnGlobalLayoutListener list;
+	private ViewTreeObserver.OnGlobalLayoutListener listener;
 
 	@Override
 	public void initialize(CordovaInterface cordova, CordovaWebView webView) {
@@ -39,7 +39,7 @@ public class ChatKeyboard extends CordovaPlugin {
 					rootView = cordova.getActivity().getWindow().getDecorView().findViewById(
 						android.R.id.content).getRootView();
 
-					list = new ViewTreeObserver.OnGlobalLayoutListener() {
+					listener = new ViewTreeObserver.OnGlobalLayoutListener() {
 						private int position = 0;
 
 						@Override
@@ -73,7 +73,7 @@ public class ChatKeyboard extends CordovaPlugin {
 						}
 					};
 
-					rootView.getViewTreeObserver().addOnGlobalLayoutListener(list);
+					rootView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
 					// This first empty OK also keeps the callback open for later events.
 					PluginResult r = new PluginResult(PluginResult.Status.OK);
@@ -91,7 +91,7 @@ public class ChatKeyboard extends CordovaPlugin {
 	public void onDestroy() {
 		// init may never have been called
 		if (rootView != null) {
-			rootView.getViewTreeObserver().removeOnGlobalLayoutListener(list);
+			rootView.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
 		}
 	}
 }
