@@ -40,7 +40,7 @@ public class ChatKeyboard extends CordovaPlugin {
 						android.R.id.content).getRootView();
 
 					listener = new ViewTreeObserver.OnGlobalLayoutListener() {
-						private int position = 0;
+						private int lastHeight = 0;
 
 						@Override
 						public void onGlobalLayout() {
@@ -57,19 +57,19 @@ public class ChatKeyboard extends CordovaPlugin {
 							
 							// Only gaps over 100 dp count as a keyboard, and "S" is sent only when
 							// the height changed.
-							if (kb > 100 && kb != position) {
+							if (kb > 100 && kb != lastHeight) {
 								PluginResult result = new PluginResult(PluginResult.Status.OK, "S" + Integer.toString(kb));
 								// Keeping the callback lets later layouts reuse it.
 								result.setKeepCallback(true);
 								callbackContext.sendPluginResult(result);
-							} else if (kb != position && (position-kb) > 100) {
+							} else if (kb != lastHeight && (lastHeight-kb) > 100) {
 								PluginResult result = new PluginResult(PluginResult.Status.OK, "H");
 								result.setKeepCallback(true);
 								callbackContext.sendPluginResult(result);
 							}
 							// Updated on every layout, so each check compares against the latest
 							// height.
-							position = kb;
+							lastHeight = kb;
 						}
 					};
 
